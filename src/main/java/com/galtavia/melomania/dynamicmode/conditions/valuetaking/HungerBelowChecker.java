@@ -1,0 +1,31 @@
+package com.galtavia.melomania.dynamicmode.conditions.valuetaking;
+
+import com.galtavia.melomania.dynamicmode.PlayerDataManager;
+import com.galtavia.melomania.dynamicmode.conditions.CondCheckGroup;
+import com.galtavia.melomania.dynamicmode.conditions.InConditionChecker;
+
+public class HungerBelowChecker implements InConditionChecker {
+	protected float checkval;
+	protected boolean isInverted;
+	
+	public HungerBelowChecker(float yval) {
+		this(yval, false);
+	}
+	public HungerBelowChecker(float yval, boolean isInverted) {
+		this.checkval = yval;
+		this.isInverted = isInverted;
+	}
+	@Override
+	public boolean checkCond() {
+		// Strict float comparison: with checkval 6, hunger 6 fails and anything smaller passes.
+		// Inverted, hunger exactly 6 then passes.
+		boolean result = PlayerDataManager.getCurrentHunger() < checkval;
+		if (isInverted) result = !result;
+		return result;
+	}
+
+	@Override
+	public String getInfoString() {
+		return "Hunger " + CondCheckGroup.getInvertedString(isInverted) + "Below: " + String.valueOf(checkval);
+	}
+}

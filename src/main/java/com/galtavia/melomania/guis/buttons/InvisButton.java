@@ -17,4 +17,18 @@ public class InvisButton extends GuiButton {
     }
 
     public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {}
+
+    /**
+     * The song picker has no actionPerformed, so a button acts here, when a click lands on it.
+     */
+    @Override
+    public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
+        boolean pressed = super.func_146116_c(mc, mouseX, mouseY);
+        if(pressed) {
+            onPress();
+        }
+        return pressed;
+    }
+
+    protected void onPress() {}
 }

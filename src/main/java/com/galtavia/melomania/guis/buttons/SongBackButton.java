@@ -1,0 +1,17 @@
+package com.galtavia.melomania.guis.buttons;
+
+import com.galtavia.melomania.InitHandle;
+import com.galtavia.melomania.MusicPlayer;
+
+public class SongBackButton extends InvisButton {
+
+    public SongBackButton(int buttonId, int x, int y, int widthIn, int heightIn)
+    {
+        super(buttonId, x, y, widthIn, heightIn);
+    }
+
+    @Override
+    protected void onPress() {
+        MusicPlayer.play(InitHandle.getCurrentPlaylist().prevFrom(MusicPlayer.getCurrentSongFile()));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (the game cannot be had here): air and water.
+package net.minecraft.block.material;
+
+public class Material
+{
+    public static final Material field_151579_a = new Material();
+    public static final Material field_151586_h = new Material();
+}

@@ -28,9 +28,8 @@ public class CSVParser {
 		} catch (FileNotFoundException e) {
 			return;
 		}
-		// Records are split on carriage return only, so a file with bare newline endings is read
-		// as a single record.
-		sc.useDelimiter("\r");
+		// Records end at "\r\n", "\n" or "\r".
+		sc.useDelimiter("\r\n|\n|\r");
 		while(sc.hasNext()) {
 			String line = sc.next();
 			String[] split = line.split(",");

@@ -145,6 +145,9 @@ public class PlayerDataManager {
 	public static void setCurrentWeather(int currentWeather) {
 		PlayerDataManager.currentWeather = currentWeather;
 	}
+	public static void setCurrentDimention(int currentDimention) {
+		PlayerDataManager.currentDimention = currentDimention;
+	}
 	public static void setCurrentWorldTime(int currentWorldTime) {
 		// Stored modulo 24000, so 30000 becomes 6000; a negative input stays negative.
 		PlayerDataManager.currentWorldTime = currentWorldTime % 24000;
@@ -217,6 +220,7 @@ public class PlayerDataManager {
 				weather += world.func_72911_I()? 1 : 0;
 				PlayerDataManager.setCurrentWeather(weather);
 				PlayerDataManager.setCurrentWorldTime((int)world.func_72820_D());
+				PlayerDataManager.setCurrentDimention(world.field_73011_w.getDimension());
 				
 				PlayerDataManager.setCurrentYLevel((int)player.field_70163_u);
 				

@@ -43,7 +43,7 @@ public class ClientProxy extends IProxy {
         // Cuts the file name off the absolute path, leaving its folder, e.g.
         // "/game/config/melomania.cfg" becomes "/game/config/".
         playstr = playstr.substring(0, playstr.length() - "melomania.cfg".length());
-        playstr += "melomania\\";
+        playstr += "melomania" + File.separator;
         File folder = new File(playstr);
         if (!folder.exists())
             folder.mkdir();

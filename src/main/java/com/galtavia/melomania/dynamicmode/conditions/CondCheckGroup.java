@@ -16,6 +16,7 @@ import com.galtavia.melomania.dynamicmode.conditions.valuetaking.BiomeChecker;
 import com.galtavia.melomania.dynamicmode.conditions.valuetaking.BiomeTypeChecker;
 import com.galtavia.melomania.dynamicmode.conditions.valuetaking.BossChecker;
 import com.galtavia.melomania.dynamicmode.conditions.valuetaking.CombatChecker;
+import com.galtavia.melomania.dynamicmode.conditions.valuetaking.DimensionChecker;
 import com.galtavia.melomania.dynamicmode.conditions.valuetaking.GamemodeChecker;
 import com.galtavia.melomania.dynamicmode.conditions.valuetaking.HealthAboveChecker;
 import com.galtavia.melomania.dynamicmode.conditions.valuetaking.HealthBelowChecker;
@@ -130,6 +131,7 @@ public class CondCheckGroup {
 						bonk.add(new SwimmingChecker(isInverted));
 						break;
 					case("undercover"):
+					case("underground"):
 						bonk.add(new UndercoverChecker(isInverted));
 						break;
 					case("exposed_to_sky"):
@@ -154,7 +156,8 @@ public class CondCheckGroup {
 						bonk.add(new BiomeTypeChecker(biometype, isInverted));
 						break;
 					case("gamemode"):
-						GameType gamemode = GameType.func_77142_a(value);
+						// The instructions give the number; a name still works.
+						GameType gamemode = value.matches("-?\\d+") ? GameType.func_77146_a(Integer.parseInt(value)) : GameType.func_77142_a(value);
 						bonk.add(new GamemodeChecker(gamemode, isInverted));
 						break;
 					case("health_below"):
@@ -206,7 +209,7 @@ public class CondCheckGroup {
 					case("dimension"):
 						try {
 							int yval = Integer.valueOf(value);
-							bonk.add(new AboveYChecker(yval, isInverted));
+							bonk.add(new DimensionChecker(yval, isInverted));
 						} catch (NumberFormatException e) {}	
 						break;
 					case("moonphase"):

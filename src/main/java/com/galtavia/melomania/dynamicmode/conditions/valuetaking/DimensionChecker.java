@@ -21,7 +21,7 @@ public class DimensionChecker implements InConditionChecker {
 	}
 	@Override
 	public boolean checkCond() {
-		boolean result = PlayerDataManager.getCurrentYLevel() < checkval;
+		boolean result = PlayerDataManager.getCurrentDimention() == checkval;
 		if (isInverted) result = !result;
 		return result;
 	}

@@ -27,8 +27,10 @@ public class RidingChecker implements InConditionChecker {
     
     @Override
     public boolean checkCond() {
-        // This tests exact runtime-class equality, so a subclass of checkval does not match.
-        boolean bool = PlayerDataManager.getCurrentlyRiding().getClass().equals(checkval);
+        // This tests exact runtime-class equality, so a subclass of checkval does not match; riding
+        // nothing is riding no kind.
+        Entity riding = PlayerDataManager.getCurrentlyRiding();
+        boolean bool = riding != null && riding.getClass().equals(checkval);
         if(isInverted){
             return !bool;
         }else{

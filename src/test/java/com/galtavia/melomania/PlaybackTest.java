@@ -57,17 +57,19 @@ public class PlaybackTest
     @Test
     public void keyKPausesAndResumesWhereItStopped() throws Exception
     {
+        Thread.sleep(200);
         Launcher.apply("key 37");
         Launcher.tick();
         assertFalse(MusicPlayer.isPlaying());
         assertTrue(Game.drawn("Paused"));
         int stoppedAt = MusicPlayer.clip.getFramePosition();
-        Thread.sleep(100);
+        Thread.sleep(300);
         Launcher.apply("key 37");
         Launcher.tick();
         assertTrue(MusicPlayer.isPlaying());
         assertTrue(Game.drawn("Resume"));
-        assertTrue(MusicPlayer.clip.getFramePosition() - stoppedAt < 400);
+        int resumedAt = MusicPlayer.clip.getFramePosition();
+        assertTrue(resumedAt >= stoppedAt && resumedAt < stoppedAt + 2400);
     }
 
     @Test

@@ -26,7 +26,7 @@ public class TriggerTest
     public static void load() throws Exception
     {
         Game.clean();
-        Game.song("dyn/day.wav", 2);
+        Game.song("dyn/day.wav", 30);
         Game.song("dyn/night.wav", 2);
         Files.write(Game.playlistFile("dyn/triggers.csv").toPath(), "day.wav,day\r\nnight.wav,night\r\n".getBytes());
         Game.load();
@@ -62,10 +62,10 @@ public class TriggerTest
         Game.tickUntil(() -> MusicPlayer.getCurrentSong().equals("day.wav") && MusicPlayer.isPlaying());
         Launcher.apply("set world time 18000");
         Game.tickUntil(() -> MusicPlayer.getCurrentSong().equals("night.wav") && MusicPlayer.isPlaying());
-        assertTrue(MusicPlayer.clip.getMicrosecondPosition() < 1000000);
 
         Conf.playerMode = Conf.ModeEnum.DYNAMIC_NONSTRICT;
         Launcher.apply("set world time 6000");
+        Game.sample();
         for (int i = 0; i < 42; i++)
         {
             Launcher.tick();

@@ -21,6 +21,7 @@ import net.minecraftforge.common.config.Config;
 import net.minecraftforge.common.config.ConfigManager;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 public class InitHandle
 {
@@ -116,6 +117,8 @@ public class InitHandle
                     muse.add(new SongFile(listOfFiles[i],conds));
                     PanicChecker = true; //make sure we have at least one workable
                 }
+                IOUtils.closeQuietly(decodedStream);
+                IOUtils.closeQuietly(audioStream);
             }
             else if (listOfFiles[i].isDirectory())
             {

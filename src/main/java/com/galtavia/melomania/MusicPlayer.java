@@ -25,6 +25,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
+import org.apache.commons.io.IOUtils;
+
 @Mod.EventBusSubscriber	
 public class MusicPlayer
 {
@@ -209,14 +211,19 @@ public class MusicPlayer
 	                        } catch (UnsupportedAudioFileException | IOException e1)
 	                         {
 	                             playLock = false;
+	                             SongFile.currentThreadsActive--;
 	                             return;
 	                         }
 	                    }
 	                    try {
+	                         if(clip == null) clip = AudioSystem.getClip();
 	                         clip.open(decodedStream);
 	                    } catch (LineUnavailableException | IOException e) {
 	                         playLock = false;
+	                         SongFile.currentThreadsActive--;
 	                         return;
+	                    } finally {
+	                         IOUtils.closeQuietly(decodedStream);
 	                    }
 
                 	}

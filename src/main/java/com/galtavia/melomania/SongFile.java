@@ -15,6 +15,8 @@ import javax.sound.sampled.UnsupportedAudioFileException;
 
 import javazoom.spi.mpeg.sampled.file.MpegAudioFileReader;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * A File that also carries its trigger conditions and a duration string, filled in by opening the
  * audio once.
@@ -69,6 +71,7 @@ public class SongFile extends File
 		// The limit check above only skips the song; hasInit stays false, so gradualIniter can
 		// pick it again later.
 		SongFile hack = this;
+		currentThreadsActive++;
 		(new Thread()
 		{
 			@Override
@@ -76,7 +79,6 @@ public class SongFile extends File
 				this.setPriority(Thread.MIN_PRIORITY);
 				// Every exit path below lowers this counter again; any new early return must do
 				// the same, or the limit of five stays used up.
-				currentThreadsActive++;
 				Clip clip = null;
 				try {
 					clip = AudioSystem.getClip();
@@ -113,15 +115,19 @@ public class SongFile extends File
 				} catch (LineUnavailableException | IOException e) {
 					currentThreadsActive--;
 					return;
+				} finally {
+					IOUtils.closeQuietly(audioStream2);
 				}
 				// Whole seconds, truncated: 215,900,000 microseconds gives 215.
 				songDuration = MusicPlayer.secondsToMinSec(clip.getMicrosecondLength() / 1000000L);
 				// The clip is opened only to measure its length and is closed straight away.
 				clip.close();
 				clip = null;
-				currentThreadsActive--;
-				hasInit = true;
-				noOfFilesInited++;
+				synchronized (SongFile.class) {
+					currentThreadsActive--;
+					hasInit = true;
+					noOfFilesInited++;
+				}
 			}
 		}).start();
 	}
@@ -164,6 +170,8 @@ public class SongFile extends File
 		} catch (LineUnavailableException | IOException e) {
 			currentThreadsActive--;
 			return null;
+		} finally {
+			IOUtils.closeQuietly(audioStream2);
 		}
 		songDuration = MusicPlayer.secondsToMinSec(clip.getMicrosecondLength() / 1000000L);
 		clip.close();

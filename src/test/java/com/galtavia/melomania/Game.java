@@ -76,16 +76,9 @@ public class Game
         return Launcher.lastFrame.stream().filter(line -> line.endsWith(" " + text)).findFirst().map(line -> line.substring(0, line.length() - text.length() - 1)).orElse(null);
     }
 
-    /** Samples the player's state as the client tick does, and waits for it. */
-    public static void sample() throws InterruptedException
+    /** Samples the player's state as the client tick does. */
+    public static void sample()
     {
         PlayerDataManager.tickingInfoBatch(null);
-        for (Thread thread : Thread.getAllStackTraces().keySet())
-        {
-            if (thread.getClass().getEnclosingClass() == PlayerDataManager.class)
-            {
-                thread.join();
-            }
-        }
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galtavia.melomania.config.GUIPalletHandle;
+import com.galtavia.melomania.dynamicmode.conditions.CondCheckGroup;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
@@ -41,5 +44,33 @@ public class LoadingTest
         {
             assertEquals("00:01", song.getSongDuration());
         }
+    }
+
+    @Test
+    public void readingTheSongsLeavesNoFileOpen() throws Exception
+    {
+        Game.clean();
+        Game.song("open/a.wav", 1);
+        Files.copy(getClass().getResourceAsStream("/tone.mp3"), Game.playlistFile("open/b.mp3").toPath());
+        MusePlaylist first = InitHandle.generatePlaylistFromDir(Game.playlistFile("open"));
+        Game.tickUntil(() -> first.stream().allMatch(song -> song.hasInit) && SongFile.currentThreadsActive == 0);
+        int open = new File("/proc/self/fd").list().length;
+        MusePlaylist songs = InitHandle.generatePlaylistFromDir(Game.playlistFile("open"));
+        Game.tickUntil(() -> songs.stream().allMatch(song -> song.hasInit) && SongFile.currentThreadsActive == 0);
+        assertEquals(open, new File("/proc/self/fd").list().length);
+    }
+
+    @Test
+    public void atMostSixSongsAreReadAtOnce() throws Exception
+    {
+        Game.song("many/a.wav", 120);
+        Game.tickUntil(() -> SongFile.currentThreadsActive == 0);
+        List<SongFile> songs = new ArrayList<>();
+        for (int i = 0; i < 9; i++)
+        {
+            songs.add(new SongFile(Game.playlistFile("many/a.wav"), new CondCheckGroup("many", "a.wav")));
+        }
+        Game.tickUntil(() -> SongFile.currentThreadsActive == 0);
+        assertEquals(6, songs.stream().filter(song -> song.hasInit).count());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galtavia.melomania.config.Conf;
+import com.galtavia.melomania.dynamicmode.conditions.CondCheckGroup;
 
 import javax.sound.sampled.FloatControl;
 
@@ -97,5 +98,17 @@ public class PlaybackTest
         Launcher.apply("screen disconnected");
         assertFalse(MusicPlayer.isPlaying());
         assertEquals("", MusicPlayer.getCurrentSong());
+    }
+
+    @Test
+    public void songsThatCanNoLongerBeReadDoNotStopTheOthersBeingRead() throws Exception
+    {
+        for (int i = 0; i < 6; i++)
+        {
+            MusicPlayer.play(new SongFile(Game.playlistFile("mix/gone" + i + ".wav"), new CondCheckGroup("mix", "gone.wav")));
+            Game.tickUntil(() -> !MusicPlayer.playLock);
+        }
+        SongFile song = new SongFile(Game.playlistFile("mix/a.wav"), new CondCheckGroup("mix", "a.wav"));
+        Game.tickUntil(() -> song.hasInit);
     }
 }

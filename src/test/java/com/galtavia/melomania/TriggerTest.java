@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galtavia.melomania.config.Conf;
 import com.galtavia.melomania.dynamicmode.CSVParser;
+import com.galtavia.melomania.dynamicmode.PlayerDataManager;
 import com.galtavia.melomania.dynamicmode.conditions.CondCheckGroup;
 
 import java.io.File;
@@ -72,6 +73,14 @@ public class TriggerTest
         }
         assertEquals("night.wav", MusicPlayer.getCurrentSong());
         Game.tickUntil(() -> MusicPlayer.getCurrentSong().equals("day.wav"));
+    }
+
+    @Test
+    public void theTickSamplesThePlayerBeforeItReturns() throws Exception
+    {
+        Launcher.apply("set player y 77");
+        PlayerDataManager.tickingInfoBatch(null);
+        assertEquals(77, PlayerDataManager.getCurrentYLevel());
     }
 
     @Test

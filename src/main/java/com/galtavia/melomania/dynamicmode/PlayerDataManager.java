@@ -180,13 +180,13 @@ public class PlayerDataManager {
 	}
 	
 	/**
-	 * Starts a new thread on every call. Each step below returns early while the client, player,
+	 * Runs on the calling client tick's thread. Each step below returns early while the client, player,
 	 * world or player info is absent, and the earlier values are kept.
 	 */
 	public static void tickingInfoBatch(TickEvent.ClientTickEvent event) {
 		
 		/*
-		 * Run this on a separate thread
+		 * Run on this thread, so no two samples overlap and the world is read where the game reads it
 		 */
 		Thread thread = new Thread() {
 			public void run() {
@@ -240,7 +240,7 @@ public class PlayerDataManager {
 				VillageCollection vilcol = world.func_175714_ae();
 				// The village flag keeps its last value when there is no village collection.
 				if(vilcol != null) {
-					PlayerDataManager.setInVillage(vilcol.func_176056_a(player.func_180425_c(), 16) == null);
+					PlayerDataManager.setInVillage(vilcol.func_176056_a(player.func_180425_c(), 16) != null);
 				}
 				PlayerDataManager.setSwimming(world.func_180495_p(player.func_180425_c()).func_185904_a() == Material.field_151586_h);
 				
@@ -250,7 +250,7 @@ public class PlayerDataManager {
 				bossbarhack();
 			}
 		};
-		thread.start();
+		thread.run();
 		
 	}
 	

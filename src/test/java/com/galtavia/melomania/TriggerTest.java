@@ -79,7 +79,7 @@ public class TriggerTest
     public void theTickSamplesThePlayerBeforeItReturns() throws Exception
     {
         Launcher.apply("set player y 77");
-        PlayerDataManager.tickingInfoBatch(null);
+        Game.sample();
         assertEquals(77, PlayerDataManager.getCurrentYLevel());
     }
 

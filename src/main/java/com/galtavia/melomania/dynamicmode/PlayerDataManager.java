@@ -180,15 +180,15 @@ public class PlayerDataManager {
 	}
 	
 	/**
-	 * Runs on the calling client tick's thread. Each step below returns early while the client, player,
-	 * world or player info is absent, and the earlier values are kept.
+	 * Runs on the calling client tick's thread. Each step below returns early while the client,
+	 * player, world or player info is absent, and the earlier values are kept.
 	 */
 	public static void tickingInfoBatch(TickEvent.ClientTickEvent event) {
 		
 		/*
 		 * Run on this thread, so no two samples overlap and the world is read where the game reads it
 		 */
-		Thread thread = new Thread() {
+		Runnable thread = new Runnable() {
 			public void run() {
 				Minecraft mc = Minecraft.func_71410_x();
 				if(mc == null) return;

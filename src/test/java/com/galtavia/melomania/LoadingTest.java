@@ -52,12 +52,13 @@ public class LoadingTest
         Game.clean();
         Game.song("open/a.wav", 1);
         Files.copy(getClass().getResourceAsStream("/tone.mp3"), Game.playlistFile("open/b.mp3").toPath());
-        MusePlaylist first = InitHandle.generatePlaylistFromDir(Game.playlistFile("open"));
-        Game.tickUntil(() -> first.stream().allMatch(song -> song.hasInit) && SongFile.currentThreadsActive == 0);
-        int open = new File("/proc/self/fd").list().length;
         MusePlaylist songs = InitHandle.generatePlaylistFromDir(Game.playlistFile("open"));
         Game.tickUntil(() -> songs.stream().allMatch(song -> song.hasInit) && SongFile.currentThreadsActive == 0);
-        assertEquals(open, new File("/proc/self/fd").list().length);
+        String folder = Game.playlistFile("open").getCanonicalPath();
+        for (File open : new File("/proc/self/fd").listFiles())
+        {
+            assertFalse(open.getCanonicalPath().startsWith(folder));
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ElevatorMusic
     }
     
     
-    public static void cinfigInit()
+    public static void configInit()
     {
     	// Sync first so every Conf field read below reflects the config file.
     	ConfigManager.sync(MODID,Config.Type.INSTANCE);

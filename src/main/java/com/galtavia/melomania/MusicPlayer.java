@@ -36,7 +36,7 @@ public class MusicPlayer
     protected static int position = 0;
     protected static String currentSong = "";
     protected static SongFile currentSongFile = new SongFile();
-    protected static long trackLengh = 0;
+    protected static long trackLength = 0;
     protected static boolean isPaused = true;
     public static AdvancedPlayer musePlayer;
     protected static int tickHack =0;
@@ -67,7 +67,7 @@ public class MusicPlayer
                 {
                     // In dynamic mode the current song's conditions are re-checked each cycle and
                     // playback switches when they no longer hold.
-                    dynCoontinuePlayingCheck();
+                    dynContinuePlayingCheck();
                 }
                 else if(!SongFile.allInit && !playLock) // only runs when nothing else is happening
                 {
@@ -123,7 +123,7 @@ public class MusicPlayer
 
 
 
-    public static void dynCoontinuePlayingCheck()
+    public static void dynContinuePlayingCheck()
     {
         if(! getCurrentSongFile().canPlayNow() )
         {
@@ -232,7 +232,7 @@ public class MusicPlayer
                 		clip = st;
                 	}
                     
-                    trackLengh = clip.getMicrosecondLength();
+                    trackLength = clip.getMicrosecondLength();
 
                    // Volume is applied before start, because setVolume stops an active clip.
                    updateVolume();

@@ -209,7 +209,7 @@ public class SongFile extends File
 	}
 	
 	public boolean canPlayNow() {
-		return conditions.satifiesAllConds();
+		return conditions.satisfiesAllConds();
 	}
 	
 	public String[] getConditionsList() {

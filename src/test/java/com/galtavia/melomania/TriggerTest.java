@@ -51,7 +51,7 @@ public class TriggerTest
             Launcher.apply(action);
         }
         Game.sample();
-        return triggers.satifiesAllConds();
+        return triggers.satisfiesAllConds();
     }
 
     @Test
@@ -164,7 +164,7 @@ public class TriggerTest
         CondCheckGroup riding = triggers("s.wav,riding?horse\r\n");
         CondCheckGroup notRiding = triggers("s.wav,!riding?horse\r\n");
         assertFalse(holds(riding, "set player riding none"));
-        assertTrue(notRiding.satifiesAllConds());
+        assertTrue(notRiding.satisfiesAllConds());
         assertTrue(holds(riding, "set player riding horse"));
     }
 }

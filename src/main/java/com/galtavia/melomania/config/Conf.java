@@ -91,10 +91,10 @@ public class Conf {
 		@SubscribeEvent
 		public static void onConfigChanged(final ConfigChangedEvent.OnConfigChangedEvent event)
 		{
-			// Config change events arrive for every mod; only this mod's changes rerun cinfigInit.
+			// Config change events arrive for every mod; only this mod's changes rerun configInit.
 			if (event.getModID().equals("melomania"))
 			{
-				ElevatorMusic.cinfigInit();
+				ElevatorMusic.configInit();
 			}
 		}
 	}

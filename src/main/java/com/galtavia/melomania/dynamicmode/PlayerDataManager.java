@@ -45,7 +45,7 @@ public class PlayerDataManager {
 	protected static Entity currentlyRiding = null;
 	
 	protected static int currentWeather;
-	protected static int currentDimention;
+	protected static int currentDimension;
 	protected static int currentWorldTime;
 	
 	protected static int currentSkyLight;
@@ -95,8 +95,8 @@ public class PlayerDataManager {
 	public static int getCurrentWeather() {
 		return currentWeather;
 	}
-	public static int getCurrentDimention() {
-		return currentDimention;
+	public static int getCurrentDimension() {
+		return currentDimension;
 	}
 	public static int getCurrentWorldTime() {
 		return currentWorldTime;
@@ -145,8 +145,8 @@ public class PlayerDataManager {
 	public static void setCurrentWeather(int currentWeather) {
 		PlayerDataManager.currentWeather = currentWeather;
 	}
-	public static void setCurrentDimention(int currentDimention) {
-		PlayerDataManager.currentDimention = currentDimention;
+	public static void setCurrentDimension(int currentDimension) {
+		PlayerDataManager.currentDimension = currentDimension;
 	}
 	public static void setCurrentWorldTime(int currentWorldTime) {
 		// Stored modulo 24000, so 30000 becomes 6000; a negative input stays negative.
@@ -220,7 +220,7 @@ public class PlayerDataManager {
 				weather += world.func_72911_I()? 1 : 0;
 				PlayerDataManager.setCurrentWeather(weather);
 				PlayerDataManager.setCurrentWorldTime((int)world.func_72820_D());
-				PlayerDataManager.setCurrentDimention(world.field_73011_w.getDimension());
+				PlayerDataManager.setCurrentDimension(world.field_73011_w.getDimension());
 				
 				PlayerDataManager.setCurrentYLevel((int)player.field_70163_u);
 				

@@ -27,7 +27,7 @@ public class ClientProxy extends IProxy {
         KeyBinds.construct();
         GUIPalletHandle.init();
         MusicPlayer.init();
-        ElevatorMusic.cinfigInit();
+        ElevatorMusic.configInit();
     }
 
     @Override

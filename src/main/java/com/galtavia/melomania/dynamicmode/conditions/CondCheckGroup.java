@@ -70,7 +70,7 @@ public class CondCheckGroup {
 	 * True if any row has all its checkers true, and false when there are no rows. Within a row,
 	 * && stops calling checkCond after the first false.
 	 */
-	public boolean satifiesAllConds() {
+	public boolean satisfiesAllConds() {
 		boolean any = false; 
 		for(int i = 0; i < conditions.size(); i++) {
 			ArrayList<InConditionChecker> bap = (ArrayList<InConditionChecker>) conditions.get(i);
@@ -191,8 +191,8 @@ public class CondCheckGroup {
 						bonk.add(new RidingChecker(val, isInverted));
 						break;
 					case("weather"):
-						int watherval = WeatherChecker.getValuefromString(value);
-						bonk.add(new WeatherChecker(watherval, isInverted));
+						int weatherval = WeatherChecker.getValuefromString(value);
+						bonk.add(new WeatherChecker(weatherval, isInverted));
 						break;
 					case("below_y"):
 						try {

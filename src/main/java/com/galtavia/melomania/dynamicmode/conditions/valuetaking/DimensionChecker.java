@@ -21,7 +21,7 @@ public class DimensionChecker implements InConditionChecker {
 	}
 	@Override
 	public boolean checkCond() {
-		boolean result = PlayerDataManager.getCurrentDimention() == checkval;
+		boolean result = PlayerDataManager.getCurrentDimension() == checkval;
 		if (isInverted) result = !result;
 		return result;
 	}

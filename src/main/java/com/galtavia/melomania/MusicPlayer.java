@@ -182,14 +182,14 @@ public class MusicPlayer
                 {
                 	SongFile.currentThreadsActive++;
                 	this.setPriority(9);
-                	Clip st=null;
+                	Clip readyClip=null;
                 	// A ready clip is taken only from a song not yet initialised; every other case
                 	// decodes into the shared clip below.
                 	if(!input.hasInit)
                 	{
-                		 st = input.initStuffLinear();
+                		 readyClip = input.initStuffLinear();
                 	}
-                	if(st==null) {
+                	if(readyClip==null) {
 	                	AudioInputStream decodedStream;
 	                    try {
 	                        audioStream = mp.getAudioInputStream( input );
@@ -229,7 +229,7 @@ public class MusicPlayer
                 	}
                 	else
                 	{
-                		clip = st;
+                		clip = readyClip;
                 	}
                     
                     trackLength = clip.getMicrosecondLength();
@@ -383,8 +383,8 @@ public class MusicPlayer
     public static float getSongPercent()
     {
         // Needs a non-null clip; the ratio is clamped to 0..1.
-        float clp = (float)clip.getFramePosition()/(float)clip.getFrameLength();
-        return (float) DevHelper.clamp(clp, 1d, 0d);
+        float fraction = (float)clip.getFramePosition()/(float)clip.getFrameLength();
+        return (float) DevHelper.clamp(fraction, 1d, 0d);
     }
     
     public static String getCurrentPlayTime()

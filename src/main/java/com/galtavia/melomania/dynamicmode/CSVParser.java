@@ -12,7 +12,7 @@ import java.util.Scanner;
  * row's first cell).
  */
 public class CSVParser {
-	public static final HashMap<suppaKey, ArrayList<String[]>> ConditionDict = new HashMap<suppaKey, ArrayList<String[]>>();
+	public static final HashMap<SongKey, ArrayList<String[]>> ConditionDict = new HashMap<SongKey, ArrayList<String[]>>();
 	
 	/**
 	 * A missing file is skipped with no error.
@@ -40,7 +40,7 @@ public class CSVParser {
 			// Rows with the same first cell add to one list, each row being one alternative.
 			ArrayList<String[]> strbin = getStringSet(playlistName, split[0]);
 			strbin.add(split);
-			ConditionDict.put(new suppaKey(playlistName, split[0]), strbin);
+			ConditionDict.put(new SongKey(playlistName, split[0]), strbin);
 		}
 		sc.close();
 	}
@@ -51,21 +51,21 @@ public class CSVParser {
 	public static ArrayList<String[]> getStringSet(String playlistName, String songName) {
 		ArrayList<String[]> ret = null;
 		
-		suppaKey comparekey = new suppaKey(playlistName, songName);
+		SongKey comparekey = new SongKey(playlistName, songName);
 		Iterator iterator = ConditionDict.keySet().iterator();
 		while(iterator.hasNext()){
-			suppaKey key = (suppaKey) iterator.next();
+			SongKey key = (SongKey) iterator.next();
 			if(key.equals(comparekey)) ret = ConditionDict.get(key);
 		}
 		ret = (ret != null)? ret : new ArrayList<String[]>();
 		return ret;
 	}
 	
-	private static class suppaKey {
+	private static class SongKey {
 		protected String playlistName;
 		protected String songName;
 		
-		public suppaKey(String playlistName, String songName) {
+		public SongKey(String playlistName, String songName) {
 			super();
 			this.playlistName = playlistName;
 			this.songName = songName;
@@ -81,8 +81,8 @@ public class CSVParser {
 
 		@Override
 		public boolean equals(Object obj) {
-			if(!(obj instanceof suppaKey)) return false;
-			suppaKey compkey = (suppaKey) obj;
+			if(!(obj instanceof SongKey)) return false;
+			SongKey compkey = (SongKey) obj;
 			
 			return compkey.playlistName.equals(this.playlistName) && compkey.songName.equals(this.songName);
 		}

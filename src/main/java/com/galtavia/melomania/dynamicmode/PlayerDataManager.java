@@ -188,7 +188,7 @@ public class PlayerDataManager {
 		/*
 		 * Run on this thread, so no two samples overlap and the world is read where the game reads it
 		 */
-		Runnable thread = new Runnable() {
+		Runnable sample = new Runnable() {
 			public void run() {
 				Minecraft mc = Minecraft.func_71410_x();
 				if(mc == null) return;
@@ -250,7 +250,7 @@ public class PlayerDataManager {
 				bossbarhack();
 			}
 		};
-		thread.run();
+		sample.run();
 		
 	}
 	

@@ -54,9 +54,9 @@ public class CondCheckGroup {
 	public String[] getConditionList() {
 		String[] lis = new String[conditions.size()];
 		for(int i = 0; i < conditions.size(); i++) {
-			ArrayList<InConditionChecker> bap = (ArrayList<InConditionChecker>) conditions.get(i);
+			ArrayList<InConditionChecker> row = (ArrayList<InConditionChecker>) conditions.get(i);
 			String compile = "";
-			for (InConditionChecker inConditionChecker : bap) {
+			for (InConditionChecker inConditionChecker : row) {
 				compile += inConditionChecker.getInfoString().trim() + " & ";
 			}
 			// Cuts the trailing " & " left by the loop.
@@ -73,9 +73,9 @@ public class CondCheckGroup {
 	public boolean satisfiesAllConds() {
 		boolean any = false; 
 		for(int i = 0; i < conditions.size(); i++) {
-			ArrayList<InConditionChecker> bap = (ArrayList<InConditionChecker>) conditions.get(i);
+			ArrayList<InConditionChecker> row = (ArrayList<InConditionChecker>) conditions.get(i);
 			boolean all = true;
-			for (InConditionChecker inConditionChecker : bap) {
+			for (InConditionChecker inConditionChecker : row) {
 				all = all && inConditionChecker.checkCond();
 			}
 			any = any || all;
@@ -89,12 +89,12 @@ public class CondCheckGroup {
 	 * too, so it only adds a checker if it matches a keyword.
 	 */
 	protected static  ArrayList<ArrayList<InConditionChecker>> getConditionsForName(String playlist, String name) {
-		ArrayList<ArrayList<InConditionChecker>> supperbonk = new ArrayList<ArrayList<InConditionChecker>>();
+		ArrayList<ArrayList<InConditionChecker>> rows = new ArrayList<ArrayList<InConditionChecker>>();
 		
 		ArrayList<String[]> rawStringList = CSVParser.getStringSet(playlist, name);
 		
 		for (String[] strings : rawStringList) {
-			ArrayList<InConditionChecker> bonk = new ArrayList<InConditionChecker>();
+			ArrayList<InConditionChecker> row = new ArrayList<InConditionChecker>();
 			for (String string : strings) {
 				boolean isInverted = false;
 				// A leading "!" inverts the condition; only one is stripped.
@@ -113,32 +113,32 @@ public class CondCheckGroup {
 					String keyword = splits[0].toLowerCase();
 					switch(keyword) {
 					case("day"):
-						bonk.add(new DayChecker(isInverted));
+						row.add(new DayChecker(isInverted));
 						break;
 					case("night"):
-						bonk.add(new NightChecker(isInverted));
+						row.add(new NightChecker(isInverted));
 						break;
 					case("void"):
-						bonk.add(new VoidChecker(isInverted));
+						row.add(new VoidChecker(isInverted));
 						break;
 					case("dead"):
-						bonk.add(new DeadChecker(isInverted));
+						row.add(new DeadChecker(isInverted));
 						break;
 					case("bed"):
-						bonk.add(new BedChecker(isInverted));
+						row.add(new BedChecker(isInverted));
 						break;
 					case("swimming"):
-						bonk.add(new SwimmingChecker(isInverted));
+						row.add(new SwimmingChecker(isInverted));
 						break;
 					case("undercover"):
 					case("underground"):
-						bonk.add(new UndercoverChecker(isInverted));
+						row.add(new UndercoverChecker(isInverted));
 						break;
 					case("exposed_to_sky"):
-						bonk.add(new ExposedChecker(isInverted));
+						row.add(new ExposedChecker(isInverted));
 						break;
 					case("fishing"):
-						bonk.add(new FishingChecker(isInverted));
+						row.add(new FishingChecker(isInverted));
 						break;
 					}
 				} else if(splits.length == 2) {
@@ -149,96 +149,96 @@ public class CondCheckGroup {
 						// Name lookups are not checked here; the checker receives whatever the
 						// lookup returns.
 						Biome biome = (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation(value));
-						bonk.add(new BiomeChecker(biome, isInverted));
+						row.add(new BiomeChecker(biome, isInverted));
 						break;
 					case("biome_type"):
 						BiomeDictionary.Type biometype = BiomeDictionary.Type.getType(value, new BiomeDictionary.Type[0]);
-						bonk.add(new BiomeTypeChecker(biometype, isInverted));
+						row.add(new BiomeTypeChecker(biometype, isInverted));
 						break;
 					case("gamemode"):
 						// The instructions give the number; a name still works.
 						GameType gamemode = value.matches("-?\\d+") ? GameType.func_77146_a(Integer.parseInt(value)) : GameType.func_77142_a(value);
-						bonk.add(new GamemodeChecker(gamemode, isInverted));
+						row.add(new GamemodeChecker(gamemode, isInverted));
 						break;
 					case("health_below"):
 						try {
 							// Values were trimmed by CSVParser. A non-integer such as "6.5" drops
 							// only this condition.
 							int val = Integer.valueOf(value);
-							bonk.add(new HealthBelowChecker(val, isInverted));
+							row.add(new HealthBelowChecker(val, isInverted));
 						} catch (NumberFormatException e) {}
 						break;
 					case("health_above"):
 						try {
 							int val = Integer.valueOf(value);
-							bonk.add(new HealthAboveChecker(val, isInverted));
+							row.add(new HealthAboveChecker(val, isInverted));
 						} catch (NumberFormatException e) {}						
 						break;
 					case("hunger_below"):
 						try {
 							int val = Integer.valueOf(value);
-							bonk.add(new HungerBelowChecker(val, isInverted));
+							row.add(new HungerBelowChecker(val, isInverted));
 						} catch (NumberFormatException e) {}
 						break;
 					case("hunger_above"):
 						try {
 							int val = Integer.valueOf(value);
-							bonk.add(new HungerAboveChecker(val, isInverted));
+							row.add(new HungerAboveChecker(val, isInverted));
 						} catch (NumberFormatException e) {}						
 						break;
 					case("riding"):
 						Class<? extends Entity> val = EntityList.getClass(new ResourceLocation(value));
-						bonk.add(new RidingChecker(val, isInverted));
+						row.add(new RidingChecker(val, isInverted));
 						break;
 					case("weather"):
 						int weatherval = WeatherChecker.getValuefromString(value);
-						bonk.add(new WeatherChecker(weatherval, isInverted));
+						row.add(new WeatherChecker(weatherval, isInverted));
 						break;
 					case("below_y"):
 						try {
 							int yval = Integer.valueOf(value);
-							bonk.add(new BelowYChecker(yval, isInverted));
+							row.add(new BelowYChecker(yval, isInverted));
 						} catch (NumberFormatException e) {}	
 						break;
 					case("above_y"):
 						try {
 							int yval = Integer.valueOf(value);
-							bonk.add(new AboveYChecker(yval, isInverted));
+							row.add(new AboveYChecker(yval, isInverted));
 						} catch (NumberFormatException e) {}	
 						break;
 					case("dimension"):
 						try {
-							int yval = Integer.valueOf(value);
-							bonk.add(new DimensionChecker(yval, isInverted));
+							int dimension = Integer.valueOf(value);
+							row.add(new DimensionChecker(dimension, isInverted));
 						} catch (NumberFormatException e) {}	
 						break;
 					case("moonphase"):
 						try {
-							int yval = Integer.valueOf(value);
-							bonk.add(new MoonphaseChecker(yval, isInverted));
+							int phase = Integer.valueOf(value);
+							row.add(new MoonphaseChecker(phase, isInverted));
 						} catch (NumberFormatException e) {}
 						break;
 					case("time_before"):
 						try {
-							int yval = Integer.valueOf(value);
-							bonk.add(new TimeBeforeChecker(yval, isInverted));
+							int time = Integer.valueOf(value);
+							row.add(new TimeBeforeChecker(time, isInverted));
 						} catch (NumberFormatException e) {}	
 						break;
 					case("time_after"):
 						try {
-							int yval = Integer.valueOf(value);
-							bonk.add(new TimeAfterChecker(yval, isInverted));
+							int time = Integer.valueOf(value);
+							row.add(new TimeAfterChecker(time, isInverted));
 						} catch (NumberFormatException e) {}						
 						break;
 					case("combat"):
 						try {
-							Class<? extends Entity> yval = EntityList.func_192839_a(value);
-							bonk.add(new CombatChecker(yval, isInverted));
+							Class<? extends Entity> entity = EntityList.func_192839_a(value);
+							row.add(new CombatChecker(entity, isInverted));
 						} catch (NumberFormatException e) {}						
 						break;
 					case("boss"):
 						try {
-							bonk.add(new BossChecker(value, isInverted));
+							row.add(new BossChecker(value, isInverted));
 						} catch (NumberFormatException e) {}						
 						break;
 					}
@@ -246,9 +246,9 @@ public class CondCheckGroup {
 			}
 			
 			// Rows that yield no checker are left out, since an empty AND would always be true.
-			if(bonk.size() > 0) supperbonk.add(bonk);
+			if(row.size() > 0) rows.add(row);
 		}
-		return supperbonk;
+		return rows;
 	}
 
 	/**

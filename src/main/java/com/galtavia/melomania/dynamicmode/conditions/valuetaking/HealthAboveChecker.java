@@ -8,11 +8,11 @@ public class HealthAboveChecker implements InConditionChecker {
 	protected int checkval;
 	protected boolean isInverted;
 	
-	public HealthAboveChecker(int yval) {
-		this(yval, false);
+	public HealthAboveChecker(int checkval) {
+		this(checkval, false);
 	}
-	public HealthAboveChecker(int yval, boolean isInverted) {
-		this.checkval = yval;
+	public HealthAboveChecker(int checkval, boolean isInverted) {
+		this.checkval = checkval;
 		this.isInverted = isInverted;
 	}
 	@Override

@@ -8,11 +8,11 @@ public class HealthBelowChecker implements InConditionChecker {
 	protected int checkval;
 	protected boolean isInverted;
 	
-	public HealthBelowChecker(int yval) {
-		this(yval, false);
+	public HealthBelowChecker(int checkval) {
+		this(checkval, false);
 	}
-	public HealthBelowChecker(int yval, boolean isInverted) {
-		this.checkval = yval;
+	public HealthBelowChecker(int checkval, boolean isInverted) {
+		this.checkval = checkval;
 		this.isInverted = isInverted;
 	}
 	@Override

@@ -8,11 +8,11 @@ public class HungerAboveChecker implements InConditionChecker {
 	protected float checkval;
 	protected boolean isInverted;
 	
-	public HungerAboveChecker(float yval) {
-		this(yval, false);
+	public HungerAboveChecker(float checkval) {
+		this(checkval, false);
 	}
-	public HungerAboveChecker(float yval, boolean isInverted) {
-		this.checkval = yval;
+	public HungerAboveChecker(float checkval, boolean isInverted) {
+		this.checkval = checkval;
 		this.isInverted = isInverted;
 	}
 	@Override

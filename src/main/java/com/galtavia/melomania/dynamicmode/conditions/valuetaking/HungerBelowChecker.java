@@ -8,11 +8,11 @@ public class HungerBelowChecker implements InConditionChecker {
 	protected float checkval;
 	protected boolean isInverted;
 	
-	public HungerBelowChecker(float yval) {
-		this(yval, false);
+	public HungerBelowChecker(float checkval) {
+		this(checkval, false);
 	}
-	public HungerBelowChecker(float yval, boolean isInverted) {
-		this.checkval = yval;
+	public HungerBelowChecker(float checkval, boolean isInverted) {
+		this.checkval = checkval;
 		this.isInverted = isInverted;
 	}
 	@Override

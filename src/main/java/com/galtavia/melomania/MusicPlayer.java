@@ -389,26 +389,17 @@ public class MusicPlayer
     
     public static String getCurrentPlayTime()
     {
-    	String str = "";
-    	long secs =  clip.getMicrosecondPosition()/1000000;
-    	str = secondsToMinSec(secs);
-    	
-    	return str;
+    	return secondsToMinSec(clip.getMicrosecondPosition()/1000000);
     }
     public static String getTotalPlayTime()
     {
-    	String str = "";
-    	long secs =  clip.getMicrosecondLength()/1000000;
-    	str = secondsToMinSec(secs);
-    	
-    	return str;
+    	return secondsToMinSec(clip.getMicrosecondLength()/1000000);
     }
     /**
      * Zero-pads both parts to two digits, for example 125 gives "02:05"; 6000 gives "100:00".
      */
     public static String secondsToMinSec(long secs)
     {
-    	String str = "";
 		String minutes = String.valueOf(secs/60);
 		if(minutes.length() < 2)
 		{
@@ -421,8 +412,6 @@ public class MusicPlayer
 			seconds = "0" + seconds;
 		}
 		
-		str = minutes + ":" + seconds;
-    	
-    	return str;
+		return minutes + ":" + seconds;
     }
 }

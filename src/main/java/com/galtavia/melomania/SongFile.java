@@ -70,7 +70,6 @@ public class SongFile extends File
 		
 		// The limit check above only skips the song; hasInit stays false, so gradualIniter can
 		// pick it again later.
-		SongFile hack = this;
 		currentThreadsActive++;
 		(new Thread()
 		{
@@ -88,7 +87,7 @@ public class SongFile extends File
 				}
 				AudioInputStream audioStream2;
 				try {
-					AudioInputStream audioStream = mp.getAudioInputStream(hack);
+					AudioInputStream audioStream = mp.getAudioInputStream(SongFile.this);
 					AudioFormat baseFormat = audioStream.getFormat();
 					// 16-bit signed little-endian PCM with two bytes per channel per frame, so
 					// stereo at 44100 Hz gives 4-byte frames at 44100 frames per second.
@@ -104,7 +103,7 @@ public class SongFile extends File
 					//not an mp3, try the default readers
 					try {
 						// Fallback for files the MP3 reader rejects.
-						audioStream2 = AudioSystem.getAudioInputStream(hack);
+						audioStream2 = AudioSystem.getAudioInputStream(SongFile.this);
 					} catch (UnsupportedAudioFileException | IOException e) {
 						currentThreadsActive--;
 						return;
@@ -122,7 +121,6 @@ public class SongFile extends File
 				songDuration = MusicPlayer.secondsToMinSec(clip.getMicrosecondLength() / 1000000L);
 				// The clip is opened only to measure its length and is closed straight away.
 				clip.close();
-				clip = null;
 				synchronized (SongFile.class) {
 					currentThreadsActive--;
 					hasInit = true;

@@ -61,7 +61,7 @@ public class Conf {
 
         public String getName()
         {
-            return (ModeEnum.this.name);
+            return name;
         }
 
         ModeEnum(String name)

@@ -52,9 +52,9 @@ public class CSVParser {
 		ArrayList<String[]> ret = null;
 		
 		SongKey comparekey = new SongKey(playlistName, songName);
-		Iterator iterator = ConditionDict.keySet().iterator();
+		Iterator<SongKey> iterator = ConditionDict.keySet().iterator();
 		while(iterator.hasNext()){
-			SongKey key = (SongKey) iterator.next();
+			SongKey key = iterator.next();
 			if(key.equals(comparekey)) ret = ConditionDict.get(key);
 		}
 		ret = (ret != null)? ret : new ArrayList<String[]>();

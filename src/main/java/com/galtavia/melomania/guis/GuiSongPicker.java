@@ -16,7 +16,6 @@ import com.galtavia.melomania.guis.buttons.SongShuffleButton;
 
 import java.io.IOException;
 
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
 import org.lwjgl.input.Keyboard;
@@ -218,7 +217,7 @@ public class GuiSongPicker extends GuiScreen {
                 // Clicks below the last song produce an index past the end of the list and are
                 // ignored.
                 if(songpos<InitHandle.getCurrentPlaylist().size() && songpos >=0){
-                    ((GuiButton)this.field_146292_n.get(0)).func_146113_a(this.field_146297_k.func_147118_V());
+                    this.field_146292_n.get(0).func_146113_a(this.field_146297_k.func_147118_V());
                     MusicPlayer.play(InitHandle.getCurrentPlaylist().get(songpos));
                 }
             }

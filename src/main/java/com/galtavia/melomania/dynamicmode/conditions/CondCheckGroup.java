@@ -54,7 +54,7 @@ public class CondCheckGroup {
 	public String[] getConditionList() {
 		String[] lis = new String[conditions.size()];
 		for(int i = 0; i < conditions.size(); i++) {
-			ArrayList<InConditionChecker> row = (ArrayList<InConditionChecker>) conditions.get(i);
+			ArrayList<InConditionChecker> row = conditions.get(i);
 			String compile = "";
 			for (InConditionChecker inConditionChecker : row) {
 				compile += inConditionChecker.getInfoString().trim() + " & ";
@@ -73,7 +73,7 @@ public class CondCheckGroup {
 	public boolean satisfiesAllConds() {
 		boolean any = false; 
 		for(int i = 0; i < conditions.size(); i++) {
-			ArrayList<InConditionChecker> row = (ArrayList<InConditionChecker>) conditions.get(i);
+			ArrayList<InConditionChecker> row = conditions.get(i);
 			boolean all = true;
 			for (InConditionChecker inConditionChecker : row) {
 				all = all && inConditionChecker.checkCond();
@@ -148,7 +148,7 @@ public class CondCheckGroup {
 					case("biome"):
 						// Name lookups are not checked here; the checker receives whatever the
 						// lookup returns.
-						Biome biome = (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation(value));
+						Biome biome = Biome.field_185377_q.func_82594_a(new ResourceLocation(value));
 						row.add(new BiomeChecker(biome, isInverted));
 						break;
 					case("biome_type"):

@@ -27,7 +27,6 @@ public class CombatChecker implements InConditionChecker {
 		// Matches the configured class as a map key, so a subclass instance counts only if its own
 		// class is a key.
 		boolean result = PlayerDataManager.getInCombatWith().containsKey(entityToCheck);
-		PlayerDataManager.getInCombatWith().keySet();
 		if (isInverted) result = !result;
 		return result;
 	}

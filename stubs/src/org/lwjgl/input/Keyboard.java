@@ -3,6 +3,11 @@ package org.lwjgl.input;
 
 public class Keyboard
 {
+    public static final int KEY_P = 25;
+    public static final int KEY_K = 37;
+    public static final int KEY_UP = 200;
+    public static final int KEY_DOWN = 208;
+
     public static int eventKey;
     public static boolean eventKeyState;
 

@@ -5,6 +5,8 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.input.Keyboard;
+
 @SideOnly(Side.CLIENT)
 public class KeyBinds
 {
@@ -16,8 +18,8 @@ public class KeyBinds
      */
     public static void construct()
     {
-        OPEN = new KeyBinding    ( "opengui"      , 25 , "key.categories.misc" );
-        PAUSE = new KeyBinding    ( "pause"      , 37 , "key.categories.misc" );
+        OPEN = new KeyBinding    ( "opengui"      , Keyboard.KEY_P , "key.categories.misc" );
+        PAUSE = new KeyBinding    ( "pause"      , Keyboard.KEY_K , "key.categories.misc" );
         
         ClientRegistry.registerKeyBinding(OPEN);
         ClientRegistry.registerKeyBinding(PAUSE);

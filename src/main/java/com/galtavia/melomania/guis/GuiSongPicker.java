@@ -187,10 +187,10 @@ public class GuiSongPicker extends GuiScreen {
 
         // This runs before the key-state check, so both press and release events scroll, giving 2
         // px per tap.
-        if (keyCode == 208)//Downkey
+        if (keyCode == Keyboard.KEY_DOWN)
         {//scroll down
             this.scroll(1);
-        }else if (keyCode == 200)//Upkey
+        }else if (keyCode == Keyboard.KEY_UP)
         {//scroll up
             this.scroll(-1);
         }

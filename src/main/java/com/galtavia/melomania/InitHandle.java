@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
@@ -83,14 +82,13 @@ public class InitHandle
         {
             if (listOfFiles[i].isFile())
             {
-                AudioFileFormat file = null;
                 AudioInputStream audioStream = null;
                 AudioInputStream decodedStream = null;
                 try 
                 {
                     // MP3 decoding is tried first; on failure the plain AudioSystem reader is
                     // used, which covers formats such as wav.
-                    file = mp.getAudioFileFormat(listOfFiles[i]);
+                    mp.getAudioFileFormat(listOfFiles[i]);
                     audioStream = mp.getAudioInputStream(listOfFiles[i]);
                     AudioFormat baseFormat = audioStream.getFormat();
                     AudioFormat decodedFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED,

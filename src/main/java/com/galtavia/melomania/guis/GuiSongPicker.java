@@ -114,11 +114,11 @@ public class GuiSongPicker extends GuiScreen {
         
         // The bar spans x 315 to width-28, so a width of 427 gives 84 px and a value of 0.5 fills
         // 42. Math.max passes NaN through, which is why the finite check follows it.
-        float percen = Math.max((this.field_146294_l-20-8-315)*MusicPlayer.getSongPercent(),0.0f);
-        if(!Float.isFinite(percen)){
-            percen = 0.0f;
+        float filled = Math.max((this.field_146294_l-20-8-315)*MusicPlayer.getSongPercent(),0.0f);
+        if(!Float.isFinite(filled)){
+            filled = 0.0f;
         }
-        func_73734_a(315, 92, (int) (315+ percen), 130, GUIPalletHandle.getTitleTextColor().getRGB());
+        func_73734_a(315, 92, (int) (315+ filled), 130, GUIPalletHandle.getTitleTextColor().getRGB());
         this.field_146289_q.func_78276_b(MusicPlayer.getCurrentPlayTime()+"/"+MusicPlayer.getCurrentSongFile().getSongDuration(), 315, 71, GUIPalletHandle.getTitleTextColor().getRGB());
         
         //drawMusicButtons
